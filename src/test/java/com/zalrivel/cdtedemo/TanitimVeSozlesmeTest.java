@@ -1,6 +1,7 @@
 package com.zalrivel.cdtedemo;
 
 import static com.zalrivel.cdtedemo.Uygulama.anaEkran;
+import static com.zalrivel.cdtedemo.Uygulama.sayfaYuklendi;
 import static com.zalrivel.cdtedemo.Uygulama.sonraki;
 import static com.zalrivel.cdtedemo.Uygulama.tikla;
 import static org.junit.Assert.assertEquals;
@@ -12,7 +13,6 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.webkit.WebView;
-import java.io.InputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,16 +22,11 @@ import org.robolectric.shadows.ShadowDialog;
 public class TanitimVeSozlesmeTest {
 
     /** Asserts that the page loads, with the progress dialog up until the page has finished. */
-    private static void sayfaYuklenir(Activity activity, String sayfa) throws Exception {
-        WebView webView = activity.findViewById(R.id.tanitim_goruntule);
-        String url = "file:///android_asset/" + sayfa;
-        assertEquals(url, shadowOf(webView).getLastLoadedUrl());
-        try (InputStream icerik = activity.getAssets().open(sayfa)) {
-            assertTrue(icerik.read() != -1);
-        }
+    private static void sayfaVeDialog(Activity activity, String sayfa) throws Exception {
+        WebView webView = sayfaYuklendi(activity, R.id.tanitim_goruntule, sayfa);
         ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        shadowOf(webView).getWebViewClient().onPageFinished(webView, url);
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, shadowOf(webView).getLastLoadedUrl());
         assertFalse(dialog.isShowing());
     }
 
@@ -46,7 +41,7 @@ public class TanitimVeSozlesmeTest {
         MainActivity main = anaEkran("Splash");
         tikla(main, R.id.Imza);
         TanitimYazisi tanitim = sonraki(main, TanitimYazisi.class);
-        sayfaYuklenir(tanitim, "yazarin_kaleminden.html");
+        sayfaVeDialog(tanitim, "yazarin_kaleminden.html");
         geriAnaEkran(tanitim);
     }
 
@@ -55,7 +50,7 @@ public class TanitimVeSozlesmeTest {
         MainActivity main = anaEkran("Splash");
         tikla(main, R.id.Bes_yildiz);
         Sozlesme sozlesme = sonraki(main, Sozlesme.class);
-        sayfaYuklenir(sozlesme, "sozlesme_yazisi.html");
+        sayfaVeDialog(sozlesme, "sozlesme_yazisi.html");
 
         tikla(sozlesme, R.id.Bes_yildiz);
         Intent puan = shadowOf(sozlesme).getNextStartedActivity();

@@ -1,11 +1,14 @@
 package com.zalrivel.cdtedemo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
+import java.io.InputStream;
 import java.time.Duration;
 import org.robolectric.Robolectric;
 
@@ -38,5 +41,15 @@ final class Uygulama {
 
     static void bekle(long milisaniye) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(milisaniye));
+    }
+
+    /** Asserts that the WebView loaded the bundled page, and that the page is there. */
+    static WebView sayfaYuklendi(Activity activity, int webViewId, String sayfa) throws Exception {
+        WebView webView = activity.findViewById(webViewId);
+        assertEquals("file:///android_asset/" + sayfa, shadowOf(webView).getLastLoadedUrl());
+        try (InputStream icerik = activity.getAssets().open(sayfa)) {
+            assertTrue(icerik.read() != -1);
+        }
+        return webView;
     }
 }
