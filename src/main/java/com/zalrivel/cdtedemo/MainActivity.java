@@ -18,6 +18,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
     private LinearLayout Icindekiler, IkinciBolum, UcuncuBolum;
     private String Nerden = "";
+    private CountDownTimer Zamanlayici;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,7 +31,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         if (!getPreferenceUyari(getApplicationContext(), "Uyari").equals("1"))
         {
             // Only onFinish matters, 2000 ms after start. The 1000 ms ticks do nothing.
-            new CountDownTimer(2000,1000)
+            Zamanlayici = new CountDownTimer(2000,1000)
             {
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -46,6 +47,14 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 }
             }.start();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A timer still running would show the dialog on this destroyed activity.
+        if (Zamanlayici != null)
+            Zamanlayici.cancel();
+        super.onDestroy();
     }
 
     private void Tanimlamalar() {
@@ -310,12 +319,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
         @SuppressWarnings("unused")
         SharedPreferences settings = context.getSharedPreferences(
                 "Uyari",
-                Context.MODE_WORLD_READABLE);
+                Context.MODE_PRIVATE);
         // The writer and getPreferenceUyari open the same "Uyari" file, so the flag written here
         // is the one read at startup.
         SharedPreferences.Editor editor = context.getSharedPreferences(
                 "Uyari",
-                Context.MODE_WORLD_READABLE).edit();
+                Context.MODE_PRIVATE).edit();
         editor.putString(key, value);
         return editor.commit();
     }

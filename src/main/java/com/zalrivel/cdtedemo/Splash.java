@@ -11,12 +11,14 @@ import android.os.Handler;
  */
 public class Splash extends Activity {
 
+    private final Handler handler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash_screen);
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent ana_menu = new Intent(Splash.this, MainActivity.class);
@@ -25,5 +27,12 @@ public class Splash extends Activity {
                 finish();
             }
         }, 2000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Left or rotated within the 2000 ms, this splash must not open MainActivity too.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
