@@ -23,7 +23,7 @@ public class DersGoruntule extends Activity implements View.OnClickListener {
 
         setContentView(R.layout.ders_goruntule);
 
-        SayfaGoruntule = (WebView) findViewById(R.id.sayfa_goruntule_ders);
+        SayfaGoruntule = findViewById(R.id.sayfa_goruntule_ders);
 
         // MainActivity sends the section under "Nerden" and reads its own start from "nerden".
         Ders = getIntent().getStringExtra("Ders");

@@ -58,9 +58,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
     }
 
     private void Tanimlamalar() {
-        Icindekiler = (LinearLayout) findViewById(R.id.Icindekiler);
-        IkinciBolum = (LinearLayout) findViewById(R.id.cumhuriyetDonemiTurkSiiri);
-        UcuncuBolum = (LinearLayout) findViewById(R.id.CumhuriyetHikayeVeRoman);
+        Icindekiler = findViewById(R.id.Icindekiler);
+        IkinciBolum = findViewById(R.id.cumhuriyetDonemiTurkSiiri);
+        UcuncuBolum = findViewById(R.id.CumhuriyetHikayeVeRoman);
     }
 
     private void GelenVerileriCek() {

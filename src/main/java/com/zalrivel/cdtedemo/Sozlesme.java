@@ -24,7 +24,7 @@ public class Sozlesme extends Activity implements View.OnClickListener
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.tanitim_yazisi);
 		
-		SayfaGoruntule = (WebView) findViewById(R.id.tanitim_goruntule);
+		SayfaGoruntule = findViewById(R.id.tanitim_goruntule);
 		
 		// The dialog is created and shown before the page load starts, so onPageFinished always
 		// has a dialog to dismiss.

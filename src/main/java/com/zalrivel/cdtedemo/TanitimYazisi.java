@@ -29,7 +29,7 @@ public class TanitimYazisi extends Activity implements View.OnClickListener {
 
         setContentView(R.layout.tanitim_yazisi);
 
-        SayfaGoruntule = (WebView) findViewById(R.id.tanitim_goruntule);
+        SayfaGoruntule = findViewById(R.id.tanitim_goruntule);
 
         dialog = new ProgressDialog(this);
         dialog.setMessage("Sayfa Yükleniyor");

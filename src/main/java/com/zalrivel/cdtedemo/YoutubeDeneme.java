@@ -15,7 +15,7 @@ public class YoutubeDeneme extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.youtube_deneme);
 
-        WebView youtube_view = (WebView) findViewById(R.id.youtube_view);
+        WebView youtube_view = findViewById(R.id.youtube_view);
         youtube_view.getSettings().setJavaScriptEnabled(true);
         youtube_view.setWebChromeClient(new WebChromeClient());
         youtube_view.loadUrl("https://www.youtube.com/embed/" + getIntent().getStringExtra("url"));
