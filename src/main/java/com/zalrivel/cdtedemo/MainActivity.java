@@ -316,10 +316,6 @@ public class MainActivity extends Activity implements View.OnClickListener {
      * commit()'s synchronous success flag.
      */
     public static boolean setPreferenceUyari(Context context, String value, String key) {
-        @SuppressWarnings("unused")
-        SharedPreferences settings = context.getSharedPreferences(
-                "Uyari",
-                Context.MODE_PRIVATE);
         // The writer and getPreferenceUyari open the same "Uyari" file, so the flag written here
         // is the one read at startup.
         SharedPreferences.Editor editor = context.getSharedPreferences(
@@ -330,14 +326,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
     }
 
     public static String getPreferenceUyari(Context context, String key) {
-        @SuppressWarnings("unused")
-        SharedPreferences settings = context.getSharedPreferences(
-                "Uyari",
-                Context.MODE_PRIVATE);
         // Returns "" when the key has never been written.
-        String value = context.getSharedPreferences(
+        return context.getSharedPreferences(
                 "Uyari", Context.MODE_PRIVATE).getString(key, "");
-        return value;
     }
 
 }
